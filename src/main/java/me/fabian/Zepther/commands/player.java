@@ -23,7 +23,7 @@ public class player implements CommandExecutor {
 	 * senders, which makes Bukkit show the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			// Exactly one argument selects a step. Zero or several arguments fall through to the
 			// introduction at the bottom.
